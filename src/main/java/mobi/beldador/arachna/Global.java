@@ -1,0 +1,6 @@
+package mobi.beldador.arachna;
+
+public class Global {
+
+    public static int DestUsableWidth;
+}
