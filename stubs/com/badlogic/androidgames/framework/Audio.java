@@ -1,10 +1,8 @@
 // Replacement of the game framework, written from its callers: loads sounds and music from assets.
 package com.badlogic.androidgames.framework;
 
-import android.app.Activity;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
-import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
 
@@ -15,9 +13,8 @@ public class Audio {
     final AssetManager Assets;
     final SoundPool Pool = new SoundPool.Builder().setMaxStreams(20).build();
 
-    Audio(Activity AnActivity) {
-        AnActivity.setVolumeControlStream(AudioManager.STREAM_MUSIC);
-        Assets = AnActivity.getAssets();
+    Audio(AssetManager AnAssets) {
+        Assets = AnAssets;
     }
 
     public Music newMusic(String FileName) {

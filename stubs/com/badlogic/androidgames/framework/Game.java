@@ -41,7 +41,7 @@ public abstract class Game extends Activity {
         };
         graphics = new Graphics(getAssets(), FrameBuffer);
         input = new Input(GameView);
-        audio = new Audio(this);
+        audio = new Audio(getAssets());
         fonts = new Fonts(getAssets());
         screen = getStartScreen();
         LastTime = SystemClock.uptimeMillis();

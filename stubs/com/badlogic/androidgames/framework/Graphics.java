@@ -56,7 +56,6 @@ public class Graphics {
 
     public void drawRect(int x, int y, int width, int height, int color) {
         paint.setColor(color);
-        paint.setStyle(Paint.Style.FILL);
         canvas.drawRect(x, y, x + width, y + height, paint);
     }
 }
