@@ -15,4 +15,9 @@ public class Music {
         if (!Player.isPlaying())
             Player.start();
     }
+
+    public void pause() {
+        if (Player.isPlaying())
+            Player.pause();
+    }
 }

@@ -66,7 +66,7 @@ public class LevelsScreen extends Screen {
                         return;
                     }
                 }
-                if (ResetButton.isHit(event)) {
+                if (LevelSet == 0 && ResetButton.isHit(event)) {
                     // Opened with setOverlayScreen instead of setScreen, unlike every other exit
                     // here.
                     game.setOverlayScreen(new ResetScreen(game));

@@ -65,10 +65,13 @@ public class MainMenuScreen extends Screen {
                     return;
                 }
                 if (SoundButton.isHit(event)) {
-                    // The toggle is saved immediately. This method does not start or stop the
-                    // music itself.
+                    // The toggle is saved immediately, and the music starts or pauses with it.
                     ThisGame.Params.SoundEnabled = !ThisGame.Params.SoundEnabled;
                     Persist.Save(game);
+                    if (ThisGame.Params.SoundEnabled)
+                        Assets.PizziMsc.play();
+                    else
+                        Assets.PizziMsc.pause();
                     return;
                 }
             }

@@ -45,17 +45,21 @@ public class MenuTest extends GameTest {
     public void soundToggleIsSavedAndRestored() {
         tap(400, 1230);
         assertFalse(Game.Params.SoundEnabled);
+        assertFalse(musicPlaying());
         start();
         assertFalse(Game.Params.SoundEnabled);
         assertFalse(musicPlaying());
         tap(400, 1230);
         assertTrue(Game.Params.SoundEnabled);
+        assertTrue(musicPlaying());
     }
 
     @Test
     public void setListOpensASetAndGoesBack() {
         tap(400, 930);
         tap(400, 560);
+        assertEquals(3, levelSet());
+        tap(400, 1050);
         assertEquals(3, levelSet());
         tap(400, 1230);
         assertEquals(0, levelSet());
