@@ -123,7 +123,7 @@ public class LoserScreen extends Screen {
     @Override
     public void dispose() { }
 
-    public void xxx() {
+    public void restartLevel() {
         game.setScreen(new MazeScreen(game, LevelSet, Level));
     }
 }
