@@ -33,14 +33,14 @@ public class LevelsScreen extends Screen {
         // There is one button per caption in LevelSets[LevelSet], so LevelSet must be a valid
         // index there.
         LevelButtons = new MyButton[this.ThisGame.Params.LevelSets[LevelSet].length];
-        final int V1 = 200;
-        final int H1 = 150;
-        final int V = 160;
-        final int H = 100;
+        final int SetRowTop = 200;
+        final int SetRowStep = 150;
+        final int LevelRowTop = 160;
+        final int LevelRowStep = 100;
         for (int i = 0; i < this.ThisGame.Params.LevelSets[LevelSet].length; i++) {
             // Set rows start at 200, step 150 and are 120 tall; level rows start at 160, step 100
             // and are 80 tall. For example, set row 2 has top 500 and level row 3 has top 460.
-            LevelButtons[i] = new MyButton(this.ThisGame.Params.LevelSets[LevelSet][i], Paint.Align.LEFT, LeftPadding, 0, (LevelSet == 0 ? i * H1 + V1 : i * H + V), 720, LevelSet == 0 ? 120 : 80);
+            LevelButtons[i] = new MyButton(this.ThisGame.Params.LevelSets[LevelSet][i], Paint.Align.LEFT, LeftPadding, 0, (LevelSet == 0 ? i * SetRowStep + SetRowTop : i * LevelRowStep + LevelRowTop), 720, LevelSet == 0 ? 120 : 80);
         }
         ResetButton = new MyButton("Reset Level Progress", Paint.Align.LEFT, LeftPadding, 0, 1020, 720, 80);
         BackButton = new MyButton("Back", Paint.Align.LEFT, LeftPadding, 0, 1180, 720, 100);
