@@ -116,7 +116,7 @@ public class LevelsScreen extends Screen {
         // The progress text and the Reset button are drawn only on the set list.
         if (LevelSet == 0) {
             MyPaint.setARGB(255, 96, 96, 96);
-            g.drawText(ThisGame.Params.AssignCount(), LeftPadding, 1000, MyPaint);
+            g.drawText(ThisGame.Params.ProgressText(), LeftPadding, 1000, MyPaint);
             MyPaint.setARGB(255, 0, 0, 0);
             ResetButton.present(g, MyPaint);
         }

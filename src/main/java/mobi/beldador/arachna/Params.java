@@ -33,7 +33,7 @@ public class Params {
         return Count;
     }
 
-    public String AssignCount() {
+    public String ProgressText() {
         int Count = 0, Total = 0;
         for (int i = 1; i < LevelDone.length; i++) {
             Count += CountSetDone(i);

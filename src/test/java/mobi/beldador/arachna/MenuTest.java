@@ -97,7 +97,7 @@ public class MenuTest extends GameTest {
         tap(400, 1060);
         tap(360, 610);
         assertEquals(0, levelSet());
-        assertEquals("Done: 0 of 50", Game.Params.AssignCount());
+        assertEquals("Done: 0 of 50", Game.Params.ProgressText());
         start();
         assertFalse(Game.Params.LevelDone[2][3]);
     }

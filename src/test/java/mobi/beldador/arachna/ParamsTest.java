@@ -15,7 +15,7 @@ public class ParamsTest {
         P.LevelDone[1][0] = P.LevelDone[1][9] = P.LevelDone[5][4] = true;
         assertEquals(2, P.CountSetDone(1));
         assertEquals(0, P.CountSetDone(2));
-        assertEquals("Done: 3 of 50", P.AssignCount());
+        assertEquals("Done: 3 of 50", P.ProgressText());
         assertEquals("Lego", P.LevelSets[0][4]);
         assertEquals("Level 10", P.LevelSets[5][9]);
     }
